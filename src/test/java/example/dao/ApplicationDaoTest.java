@@ -110,5 +110,22 @@ public class ApplicationDaoTest extends S2TestCase {
         assertNull("delete", deleted);
     }
 
+    public void testStaleTimestampTx() {
+        Application app = create();
+        _dao.insert(app);
+        app.setTimestamp(Timestamp.valueOf("2005-10-11 10:11:13"));
+        try {
+            _dao.update(app);
+            fail("update");
+        } catch (IllegalStateException expected) {
+        }
+        try {
+            _dao.delete(app);
+            fail("delete");
+        } catch (IllegalStateException expected) {
+        }
+        assertEquals("kept", "姓", _dao.get(app.getId()).getFamilyName());
+    }
+
 
 }

@@ -1,0 +1,8 @@
+package example.util;
+
+public class StringUtil {
+
+    public static boolean hasValue(String s) {
+        return s != null && s.length() > 0;
+    }
+}
