@@ -52,7 +52,7 @@ public class S2DaoInterceptor implements InvocationHandler {
         try {
             String name = method.getName();
             if (name.equals("insert") || name.equals("update") || name.equals("delete")) {
-                return Integer.valueOf(write(connection, name, bean, args[0]));
+                return write(connection, name, bean, args[0]);
             }
             return read(connection, method, bean, args);
         } finally {
@@ -87,10 +87,8 @@ public class S2DaoInterceptor implements InvocationHandler {
         }
         Object old = timestamp == null ? null : timestamp.getReadMethod().invoke(entity);
         Timestamp now = new Timestamp(System.currentTimeMillis());
-        String table = (String) constant(bean, "TABLE");
-        StringBuilder sql = new StringBuilder(
-            name.equals("insert") ? "INSERT INTO " : name.equals("update") ? "UPDATE " : "DELETE FROM ");
-        sql.append(table);
+        StringBuilder sql = new StringBuilder(name.equals("insert") ? "INSERT INTO " : name.equals("update")
+            ? "UPDATE " : "DELETE FROM ").append(constant(bean, "TABLE"));
         List<Object> values = new ArrayList<Object>();
         if (!name.equals("delete")) {
             for (PropertyDescriptor property : properties(bean)) {
@@ -109,8 +107,7 @@ public class S2DaoInterceptor implements InvocationHandler {
         try (PreparedStatement statement = prepare(connection, sql.toString(), values)) {
             int count = statement.executeUpdate();
             if (count != 1) {
-                throw new IllegalStateException(name + " matched no row of " + table + " with id "
-                    + id.getReadMethod().invoke(entity) + " and timestamp " + old);
+                throw new IllegalStateException(name + " matched " + count + " rows: " + entity);
             }
             if (timestamp != null && !name.equals("delete")) {
                 timestamp.getWriteMethod().invoke(entity, now);
@@ -167,14 +164,8 @@ public class S2DaoInterceptor implements InvocationHandler {
         return statement;
     }
 
-    private List<PropertyDescriptor> properties(Class bean) throws Exception {
-        List<PropertyDescriptor> properties = new ArrayList<PropertyDescriptor>();
-        for (PropertyDescriptor property : Introspector.getBeanInfo(bean, Object.class).getPropertyDescriptors()) {
-            if (property.getWriteMethod() != null) {
-                properties.add(property);
-            }
-        }
-        return properties;
+    private PropertyDescriptor[] properties(Class bean) throws Exception {
+        return Introspector.getBeanInfo(bean, Object.class).getPropertyDescriptors();
     }
 
     private String column(Class bean, PropertyDescriptor property) {
@@ -185,10 +176,8 @@ public class S2DaoInterceptor implements InvocationHandler {
     private static Object constant(Class type, String name) {
         try {
             return type.getField(name).get(null);
-        } catch (NoSuchFieldException e) {
+        } catch (ReflectiveOperationException e) {
             return null;
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
         }
     }
 }
