@@ -99,7 +99,7 @@ public class ApplicationDaoTest extends S2TestCase {
         _dao.update(inserted);
         
         Application updated = _dao.get(inserted.getId());
-        app.setTimestamp(updated.getTimestamp());       
+        inserted.setTimestamp(updated.getTimestamp());       
         assertEquals("update", inserted, updated);
         
         // Deletes with the row just read, so its current timestamp matches.
